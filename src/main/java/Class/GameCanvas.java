@@ -136,9 +136,9 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 			transalate_X = 0;
 		}
 		g.translate(transalate_X, transalate_Y);
-		// Only bodies within 400 pixels either side of the offset are simulated, which keeps the
-		// per-tick cost bounded.
-		world.setSimulationArea(transalate_X - 400, transalate_X + 400);
+		// Only bodies within 400 pixels either side of the view's left edge are simulated, which
+		// keeps the per-tick cost bounded.
+		world.setSimulationArea(-transalate_X - 400, -transalate_X + 400);
 	}
 	
 	/**
@@ -265,10 +265,11 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 		}
 
 		if (screen == 4) { // level complete
-			// This increments on every repaint while the screen is 4, not once per level. The
-			// value that reaches the next-level load therefore depends on how many frames were
-			// painted.
-			lavelConter++;
+			// Counts the level once, on the first repaint of the screen, before the player is
+			// marked gone.
+			if (!Player.isPalyerBobyNull) {
+				lavelConter++;
+			}
 			LoadLavel.a_2 = false;
 			Player.isPalyerBobyNull = true;
 
