@@ -51,10 +51,6 @@ public class World {
 		return bodies;
 	}
 
-	public int getBodyCount() {
-		return bodies.length;
-	}
-
 	public Body findBodyById(int id) {
 		Body[] all = bodies;
 		for (int i = 0; i < all.length; i++) {
