@@ -25,7 +25,7 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 
 	public Collisi collisi;
 
-	private Thread thread;
+	private volatile Thread thread;
 
 	public static int screenH, screenW;
 	public static int score = 0;
@@ -167,7 +167,7 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 	}
 
 
-	protected void paint(Graphics g) {
+	protected synchronized void paint(Graphics g) {
 
 		advertisements.setAdvertisementsListner(this);
 		traslet(g);
@@ -312,8 +312,8 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 	}
 
 	/**
-	 * Each time the canvas becomes visible a new loop thread starts. The loop ends once world is
-	 * null or rungame is false.
+	 * Each time the canvas becomes visible a new loop thread starts, and an earlier loop ends at its
+	 * next turn. The loop also ends once world is null or rungame is false.
 	 */
 	protected void showNotify() {
 		thread = new Thread(this);
@@ -324,7 +324,7 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 	}
 
 	public void run() {
-		while (world != null && rungame) {
+		while (world != null && rungame && thread == Thread.currentThread()) {
 			final long start = System.currentTimeMillis();
 
 			if (LoadLavel.IsRunning()) {
@@ -342,7 +342,8 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 		}
 	}
 
-	public void tick() {
+	// Synchronized with paint, so the world stands still while a frame is drawn.
+	public synchronized void tick() {
 		if (world != null) {
 			WorldInfo.world.tick();
 		}

@@ -62,9 +62,8 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
 		try {
 
 			// If the IOF property is "No", the ads flag is saved as "Yes" straight away and the
-			// server check is skipped. If IOF is missing, this throws, and the outer catch skips
-			// all canvas setup.
-			if (ConfigValue.isOFi.equalsIgnoreCase("No")) {
+			// server check is skipped. A missing IOF asks the server, as any other value does.
+			if ("No".equalsIgnoreCase(ConfigValue.isOFi)) {
 				// setting On/Off Flag
 				isRFWP = pasString;
 				Configuration.Set(checkAddKey, pasString);

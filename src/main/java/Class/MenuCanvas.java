@@ -39,7 +39,7 @@ public class MenuCanvas extends Canvas implements Runnable,
 	public static Image selected;
 	public static Image unselected;
 	public static Image backButton;
-	private Thread gameThread;
+	private volatile Thread gameThread;
 	public static boolean runybal = true;
 
 	public static int selectedIndex = 0;
@@ -238,8 +238,8 @@ public class MenuCanvas extends Canvas implements Runnable,
 	}
 
 	/**
-	 * A new thread starts every time the canvas is shown. run exits only when world is null or
-	 * runmenu is false, so an earlier loop can still be running alongside it.
+	 * A new thread starts every time the canvas is shown, and an earlier loop ends at its next
+	 * turn, so one loop runs. run also exits when world is null or runmenu is false.
 	 */
 	protected void showNotify() {
 		gameThread = new Thread(this);
@@ -253,7 +253,8 @@ public class MenuCanvas extends Canvas implements Runnable,
 
 		// Frame loop: each tick plus sleep takes about millis (50 ms) in total. A tick that runs
 		// over the budget sleeps 0 rather than a negative time.
-		while ((world != null) && (runmenu)) {
+		while ((world != null) && (runmenu)
+				&& (gameThread == Thread.currentThread())) {
 
 			long start = System.currentTimeMillis();
 			// calculate the world

@@ -77,6 +77,13 @@ public class GameTest {
 	}
 
 	@Test
+	public void hidingAndShowingKeepsOneGameLoop() throws Exception {
+		play();
+		Phone.hideAndShow(game);
+		Phone.waitFor("one game loop", () -> Phone.loops(GameCanvas.class) == 1);
+	}
+
+	@Test
 	public void leftSoftKeyPausesAndResumes() throws Exception {
 		play();
 		key(Constants.LEFT_SOFT_KEY);
@@ -169,6 +176,7 @@ public class GameTest {
 		play();
 		Phone.moveTo(Phone.body(24));
 		Phone.waitFor("level complete", () -> GameCanvas.screen == 4 && GameCanvas.lavelConter == 2);
+		key(Constants.RIGHT_KEY);
 		key(Constants.LEFT_SOFT_KEY);
 		assertEquals(2, LevelSelection.getUnlockedLevel());
 		assertEquals(140, Phone.body(24).positionFX().xAsInt());

@@ -123,6 +123,12 @@ public class MenuTest {
 	}
 
 	@Test
+	public void hidingAndShowingKeepsOneMenuLoop() throws Exception {
+		Phone.hideAndShow(menu);
+		Phone.waitFor("one menu loop", () -> Phone.loops(MenuCanvas.class) == 1);
+	}
+
+	@Test
 	public void zExitEndsTheMidlet() throws Exception {
 		open(4);
 		Phone.waitFor("the end", () -> MIDletBridge.getMIDletContext(GameMidlet.midlet) == null);

@@ -6,7 +6,11 @@ import java.io.File;
 import java.io.FileWriter;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 
 import at.emini.physics2D.Body;
 import at.emini.physics2D.util.FXVector;
@@ -14,10 +18,11 @@ import at.emini.physics2D.util.FXVector;
 /** Starts the game on MicroEmulator's headless phone and waits on what it does. */
 class Phone {
 
-	/** Starts GameMidlet with the shipped JAD, IOF and STATS replaced. */
+	/** Starts GameMidlet with the shipped JAD, IOF (left out when null) and STATS replaced. */
 	static void start(String iof, String stats) throws Exception {
 		String jad = new String(Files.readAllBytes(Paths.get("src/main/jad/airjump.jad")))
-				.replaceAll("IOF: .*", "IOF: " + iof).replaceAll("STATS: .*", "STATS: " + stats);
+				.replaceAll("IOF: .*", iof == null ? "" : "IOF: " + iof)
+				.replaceAll("STATS: .*", "STATS: " + stats);
 		File file = File.createTempFile("airjump", ".jad");
 		file.deleteOnExit();
 		try (FileWriter out = new FileWriter(file)) {
@@ -68,5 +73,20 @@ class Phone {
 	static void moveTo(Body target) {
 		FXVector at = Player.playerBody.positionFX(), to = target.positionFX();
 		Player.playerBody.translate(new FXVector(to.xFX - at.xFX, to.yFX - at.yFX), 0);
+	}
+
+	/** Hides the screen behind another one and shows it again, three times, as calls do. */
+	static void hideAndShow(Displayable screen) throws InterruptedException {
+		for (int i = 0; i < 3; i++) {
+			onPhone(() -> GameMidlet.display.setCurrent(new Form("call")));
+			onPhone(() -> GameMidlet.display.setCurrent(screen));
+		}
+	}
+
+	/** How many threads run the loop of the canvas class. */
+	static long loops(Class<?> canvas) {
+		return Thread.getAllStackTraces().values().stream().filter(stack -> Arrays.stream(stack)
+				.anyMatch(frame -> frame.getClassName().equals(canvas.getName())
+						&& frame.getMethodName().equals("run"))).count();
 	}
 }

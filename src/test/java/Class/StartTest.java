@@ -51,4 +51,12 @@ public class StartTest {
 		assertEquals("", Configuration.Get("CheckADD"));
 		assertEquals("", GameMidlet.isRFWP);
 	}
+
+	@Test
+	public void withoutIOFTheServerIsAskedAndTheMenuIsShown() throws Exception {
+		Phone.start(null, "http://127.0.0.1:9/stats");
+		Phone.waitFor("the menu", () -> GameMidlet.display.getCurrent() == GameMidlet.menuCanvas
+				&& WorldInfo.BodyCount == 6);
+		assertEquals("", GameMidlet.isRFWP);
+	}
 }
