@@ -21,7 +21,7 @@ class Phone {
 	/** Starts GameMidlet with the shipped JAD, IOF (left out when null) and STATS replaced. */
 	static void start(String iof, String stats) throws Exception {
 		String jad = new String(Files.readAllBytes(Paths.get("src/main/jad/airjump.jad")))
-				.replaceAll("IOF: .*", iof == null ? "" : "IOF: " + iof)
+				.replaceAll("IOF: .*\n", iof == null ? "" : "IOF: " + iof + "\n")
 				.replaceAll("STATS: .*", "STATS: " + stats);
 		File file = File.createTempFile("airjump", ".jad");
 		file.deleteOnExit();
@@ -35,6 +35,11 @@ class Phone {
 
 	static void startToMenu() throws Exception {
 		start("No", "http://localhost:9/stats");
+		waitForMenuWorld();
+	}
+
+	/** Waits until the menu is shown with its world of six bubbles loaded. */
+	static void waitForMenuWorld() throws InterruptedException {
 		waitFor("the menu", () -> GameMidlet.display.getCurrent() == GameMidlet.menuCanvas
 				&& WorldInfo.BodyCount == 6);
 	}

@@ -46,8 +46,7 @@ public class StartTest {
 	@Test
 	public void noServerReplyStillReachesTheMenuWithAdsOff() throws Exception {
 		Phone.start("Yes", "http://127.0.0.1:9/stats");
-		Phone.waitFor("the menu", () -> GameMidlet.display.getCurrent() == GameMidlet.menuCanvas
-				&& WorldInfo.BodyCount == 6);
+		Phone.waitForMenuWorld();
 		assertEquals("", Configuration.Get("CheckADD"));
 		assertEquals("", GameMidlet.isRFWP);
 	}
@@ -55,8 +54,7 @@ public class StartTest {
 	@Test
 	public void withoutIOFTheServerIsAskedAndTheMenuIsShown() throws Exception {
 		Phone.start(null, "http://127.0.0.1:9/stats");
-		Phone.waitFor("the menu", () -> GameMidlet.display.getCurrent() == GameMidlet.menuCanvas
-				&& WorldInfo.BodyCount == 6);
+		Phone.waitForMenuWorld();
 		assertEquals("", GameMidlet.isRFWP);
 	}
 }
