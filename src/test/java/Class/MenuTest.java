@@ -32,9 +32,17 @@ public class MenuTest {
 	}
 
 	@Before
-	public void backToTheMenu() {
-		menu.keyPressed(Constants.RIGHT_SOFT_KEY);
+	public void backToTheMenu() throws InterruptedException {
+		key(Constants.RIGHT_SOFT_KEY);
 		MenuCanvas.selectedIndex = 0;
+	}
+
+	private void key(int key) throws InterruptedException {
+		Phone.onPhone(() -> menu.keyPressed(key));
+	}
+
+	private void touch(int x, int y) throws InterruptedException {
+		Phone.onPhone(() -> menu.pointerPressed(x, y));
 	}
 
 	private int[] screen() {
@@ -47,20 +55,20 @@ public class MenuTest {
 
 	private void open(int item) throws InterruptedException {
 		for (int i = 0; i < item; i++) {
-			menu.keyPressed(Constants.DOWN_KEY);
+			key(Constants.DOWN_KEY);
 		}
-		menu.keyPressed(Constants.OK_KEY);
+		key(Constants.OK_KEY);
 		Phone.waitFor("the menu item", () -> MenuCanvas.screen != 3);
 	}
 
 	@Test
 	public void keysMoveTheSelectionAndATouchOpensTheBubbleUnderIt() throws Exception {
-		menu.keyPressed(Constants.DOWN_KEY);
-		menu.keyPressed(Constants.DOWN_KEY);
-		menu.keyPressed(Constants.UP_KEY);
+		key(Constants.DOWN_KEY);
+		key(Constants.DOWN_KEY);
+		key(Constants.UP_KEY);
 		assertEquals(1, MenuCanvas.selectedIndex);
 		Body about = Phone.body(2);
-		menu.pointerPressed(about.positionFX().xAsInt() + GraphicsWorld.transx,
+		touch(about.positionFX().xAsInt() + GraphicsWorld.transx,
 				about.positionFX().yAsInt() + GraphicsWorld.transy);
 		Phone.waitFor("the about page", () -> MenuCanvas.screen == MenuCanvas.aboutScreen);
 	}
@@ -70,13 +78,13 @@ public class MenuTest {
 		open(3);
 		assertEquals(2, MenuCanvas.screen);
 		int[] top = screen();
-		menu.keyPressed(Constants.UP_KEY);
+		key(Constants.UP_KEY);
 		assertTrue(Arrays.equals(top, screen()));
-		menu.keyPressed(Constants.DOWN_KEY);
+		key(Constants.DOWN_KEY);
 		assertFalse(Arrays.equals(top, screen()));
-		menu.keyPressed(Constants.UP_KEY);
+		key(Constants.UP_KEY);
 		assertTrue(Arrays.equals(top, screen()));
-		menu.keyPressed(Constants.RIGHT_SOFT_KEY);
+		key(Constants.RIGHT_SOFT_KEY);
 		assertEquals(1, MenuCanvas.screen);
 	}
 
@@ -97,8 +105,8 @@ public class MenuTest {
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true));
 		try {
-			menu.keyPressed(Constants.DOWN_KEY);
-			menu.keyPressed(Constants.OK_KEY);
+			key(Constants.DOWN_KEY);
+			key(Constants.OK_KEY);
 		} finally {
 			System.setOut(out);
 		}
@@ -107,15 +115,15 @@ public class MenuTest {
 
 	@Test
 	public void levelPickerStartsUnlockedLevelsOnly() throws Exception {
-		menu.keyPressed(Constants.OK_KEY);
+		key(Constants.OK_KEY);
 		assertTrue(MenuCanvas.lavelSectionScreen);
-		menu.keyPressed(Constants.RIGHT_KEY);
-		menu.keyPressed(Constants.OK_KEY);
+		key(Constants.RIGHT_KEY);
+		key(Constants.OK_KEY);
 		assertSame(menu, GameMidlet.display.getCurrent());
-		menu.keyPressed(Constants.RIGHT_SOFT_KEY);
+		key(Constants.RIGHT_SOFT_KEY);
 		assertFalse(MenuCanvas.lavelSectionScreen);
-		menu.keyPressed(Constants.OK_KEY);
-		menu.pointerPressed(100, 160);
+		key(Constants.OK_KEY);
+		touch(100, 160);
 		Phone.waitFor("level 1", () -> GameMidlet.display.getCurrent() == GameMidlet.midlet.gameCanvas);
 		assertEquals(1, GameCanvas.lavelConter);
 		Phone.onPhone(() -> GameMidlet.midlet.gameCanvas.keyPressed(Constants.RIGHT_SOFT_KEY));
