@@ -237,7 +237,7 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 		// freeze the player body on each frame.
 		if (screen == 3) { // game over
 			score = 0;
-			LoadLavel.a_2 = false;
+			LoadLavel.running = false;
 			Player.isPalyerBobyNull = true;
 
 			Player.playerBody.shape().setElasticity(0);
@@ -251,11 +251,11 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 		}
 
 		if (screen == GameCanvas.gameScreen) {
-			if (LoadLavel.a_2) {
+			if (LoadLavel.running) {
 
 				g.drawImage(pause, 0, screenH, Graphics.BOTTOM
 						| Graphics.LEFT);
-			} else if (!LoadLavel.a_2) {
+			} else if (!LoadLavel.running) {
 
 				g.drawImage(tryAgain, 0, screenH, Graphics.BOTTOM
 						| Graphics.LEFT);
@@ -270,7 +270,7 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 			if (!Player.isPalyerBobyNull) {
 				lavelConter++;
 			}
-			LoadLavel.a_2 = false;
+			LoadLavel.running = false;
 			Player.isPalyerBobyNull = true;
 
 			g.drawImage(level_comp, screenW / 2, screenH / 2, Graphics.HCENTER
@@ -284,7 +284,7 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 					| Graphics.VCENTER);
 			g.drawImage(MenuCanvas.backButton, screenW, screenH,
 					Graphics.RIGHT | Graphics.BOTTOM);
-			LoadLavel.a_2 = false;
+			LoadLavel.running = false;
 
 		}
 		if (screen == 6) {
@@ -362,7 +362,7 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 			if (screen == 2) {
 
 			} else {
-				if (LoadLavel.a_2) {
+				if (LoadLavel.running) {
 					if (screen == 0) {
 						return;
 					}
@@ -384,8 +384,8 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 				screen = 0;
 				lavelConter = 0;
 				MenuCanvas.runybal = true;
-				LoadLavel.b = false;
-				LoadLavel.a_2 = false;
+				LoadLavel.startedFromMenu = false;
+				LoadLavel.running = false;
 				MenuCanvas.lavelSectionScreen = false;
 				MenuCanvas.screen = 1;
 				LoadLavel.loadLevel("/Lavel/menu.phy");
@@ -401,9 +401,9 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 			if (screen == 0) {
 				screen = 1;
 				LoadLavel.StartGame();
-			} else if (screen == 1 && LoadLavel.a_2) {
+			} else if (screen == 1 && LoadLavel.running) {
 				LoadLavel.pauseGame();
-			} else if (screen == 1 && !LoadLavel.a_2) {
+			} else if (screen == 1 && !LoadLavel.running) {
 				LoadLavel.StartGame();
 			} else if (screen == 3 || screen == 4) {
 				if (LevelSelection.getUnlockedLevel() < lavelConter) {
@@ -425,7 +425,7 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 				screen = 1;
 
 				LoadLavel.loadLevel("/Lavel/" + lavelConter + ".phy");
-				LoadLavel.a_2 = true;
+				LoadLavel.running = true;
 
 				LoadLavel.DisplayGame();
 
@@ -435,7 +435,7 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 		}
 
 		case -4: {
-			if (LoadLavel.a_2) {
+			if (LoadLavel.running) {
 				Player.applyForceRight();
 
 			}
@@ -443,7 +443,7 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 		}
 
 		case -3: {
-			if (LoadLavel.a_2) {
+			if (LoadLavel.running) {
 				Player.applyForceLfet();
 
 			}
@@ -453,7 +453,7 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 		case -2: {
 			advertisements.selectAdds(false, true);
 
-			if (LoadLavel.a_2) {
+			if (LoadLavel.running) {
 				Player.applyForceDown();
 
 			}
@@ -465,7 +465,7 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 		case -1: {
 
 			advertisements.selectAdds(true, false);
-			if (LoadLavel.a_2) {
+			if (LoadLavel.running) {
 				Player.applyForceUp();
 
 			}

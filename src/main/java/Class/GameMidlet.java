@@ -35,7 +35,7 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
 		new LoadLavel(this);
 
 		GameCanvas.Midlet = this;
-		LoadLavel.a = this;
+		LoadLavel.midlet = this;
 
 		// Read the application properties
 		try {

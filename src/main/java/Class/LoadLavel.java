@@ -10,16 +10,16 @@ import at.emini.physics2D.util.PhysicsFileReader;
  */
 public class LoadLavel {
 
-	public static GameMidlet a;
+	public static GameMidlet midlet;
 	/** Whether play is running: not paused, over or on the help screen. */
-	public static boolean a_2 = false;
+	public static boolean running = false;
 	/** Set while a level started from the menu is on. */
-	public static boolean b = false;
+	public static boolean startedFromMenu = false;
 	/** The number of level files, /Lavel/1.phy and on. */
 	public static int Maxlavel = 2;
 
 	public LoadLavel(GameMidlet midlet) {
-		a = midlet;
+		LoadLavel.midlet = midlet;
 	}
 
 	/** Loads the world file and hands the world to both canvases. */
@@ -40,13 +40,13 @@ public class LoadLavel {
 		Bote.setBote();
 		Power.setbotid();
 		GameMidlet.menuCanvas.setWorld(world);
-		a.gameCanvas.setWorld(world);
+		midlet.gameCanvas.setWorld(world);
 	}
 
 	public static void DisplayGame() {
 		MenuCanvas.runmenu = false;
 		GameCanvas.rungame = true;
-		GameMidlet.display.setCurrent(a.gameCanvas);
+		GameMidlet.display.setCurrent(midlet.gameCanvas);
 	}
 
 	public static void DisplayGameMenuCanva() {
@@ -56,14 +56,14 @@ public class LoadLavel {
 	}
 
 	public static void StartGame() {
-		a_2 = true;
+		running = true;
 	}
 
 	public static void pauseGame() {
-		a_2 = false;
+		running = false;
 	}
 
 	public static boolean IsRunning() {
-		return a_2;
+		return running;
 	}
 }

@@ -385,7 +385,7 @@ public class MenuCanvas extends Canvas implements Runnable,
 	public void startGame(String filename) {
 		LoadLavel.loadLevel(filename);
 		LoadLavel.DisplayGame();
-		LoadLavel.b = true;
+		LoadLavel.startedFromMenu = true;
 	}
 
 	protected void pointerPressed(int x, int y) {
