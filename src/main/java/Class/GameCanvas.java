@@ -356,9 +356,9 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 
 		switch (key) {
 
-		// Right soft key (-7): resets all player and level state and returns to the menu level.
+		// Right soft key: resets all player and level state and returns to the menu level.
 		// During play on the help screen it does nothing.
-		case -7: {
+		case Constants.RIGHT_SOFT_KEY: {
 			if (screen == 2) {
 
 			} else {
@@ -394,10 +394,10 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 			break;
 		}
 
-		// Left soft key (-6) depends on the screen. On help it starts the game. During play it
+		// Left soft key depends on the screen. On help it starts the game. During play it
 		// toggles pause. After game over or level complete it unlocks lavelConter and loads that
 		// level.
-		case -6: {
+		case Constants.LEFT_SOFT_KEY: {
 			if (screen == 0) {
 				screen = 1;
 				LoadLavel.StartGame();
@@ -434,7 +434,7 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 			break;
 		}
 
-		case -4: {
+		case Constants.RIGHT_KEY: {
 			if (LoadLavel.running) {
 				Player.applyForceRight();
 
@@ -442,7 +442,7 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 			break;
 		}
 
-		case -3: {
+		case Constants.LEFT_KEY: {
 			if (LoadLavel.running) {
 				Player.applyForceLfet();
 
@@ -450,7 +450,7 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 
 			break;
 		}
-		case -2: {
+		case Constants.DOWN_KEY: {
 			advertisements.selectAdds(false, true);
 
 			if (LoadLavel.running) {
@@ -462,7 +462,7 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 		}
 		// Up has no break, so it falls through to the default case. That case does nothing, so the
 		// behaviour is the same as if it had one.
-		case -1: {
+		case Constants.UP_KEY: {
 
 			advertisements.selectAdds(true, false);
 			if (LoadLavel.running) {
@@ -495,9 +495,9 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 	}
 
 	/**
-	 * The bottom-right corner maps to -7 and the bottom-left corner to -6. During play the left
-	 * and right quarters map to -3 and -4, and the bottom-centre strip maps to -1 (jump). Other
-	 * touches go to the ad layer.
+	 * The bottom-right corner acts as the right soft key and the bottom-left corner as the left
+	 * soft key. During play the left and right quarters act as left and right, and the
+	 * bottom-centre strip as up (jump). Other touches go to the ad layer.
 	 */
 	protected void pointerPressed(int x, int y) {
 
@@ -506,12 +506,12 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 				&& x < screenW
 				&& y > (screenH - MenuCanvas.backButton.getHeight())
 				&& y < screenH && screen != 2) {
-			keyPressed(-7);
+			keyPressed(Constants.RIGHT_SOFT_KEY);
 
 		} else if (x < MenuCanvas.backButton.getWidth()
 				&& y > (screenH - MenuCanvas.backButton.getHeight())
 				&& y < screenH) {
-			keyPressed(-6);
+			keyPressed(Constants.LEFT_SOFT_KEY);
 		} else {
 
 			if (screen == 1) {
@@ -519,20 +519,20 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 				if (x > 0 && x < (screenW / 4)
 						&& y > MenuCanvas.topaddHight
 						&& y < screenH - MenuCanvas.topaddHight) {
-					keyPressed(-3);
+					keyPressed(Constants.LEFT_KEY);
 				} else if (x > (screenW - (screenW / 4))
 						&& x < screenW
 						&& y > MenuCanvas.topaddHight
 						&& y < screenH - MenuCanvas.topaddHight) {
 
-					keyPressed(-4);
+					keyPressed(Constants.RIGHT_KEY);
 				} else if (x > (screenW / 4)
 						&& x < (screenW - (screenW / 4))
 						&& y > (screenH - (MenuCanvas.topaddHight + TuchImage
 								.getHeight()))
 						&& y < (screenH - MenuCanvas.topaddHight)) {
 
-					keyPressed(-1);
+					keyPressed(Constants.UP_KEY);
 				}
 
 			} else {

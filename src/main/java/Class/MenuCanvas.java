@@ -288,7 +288,7 @@ public class MenuCanvas extends Canvas implements Runnable,
 			LevelSelection.keyPressed(key);
 		}
 		switch (key) {
-		case -7: // right soft key
+		case Constants.RIGHT_SOFT_KEY:
 			if (screen == 2 || screen == aboutScreen) {
 				screen = 1;
 			} else if (lavelSectionScreen) {
@@ -297,7 +297,7 @@ public class MenuCanvas extends Canvas implements Runnable,
 			}
 
 			break;
-		case -5: // select key
+		case Constants.OK_KEY:
 			if (screen == 1) {
 				if (selectedIndex == 0) {
 					lavelSectionScreen = true;
@@ -328,7 +328,7 @@ public class MenuCanvas extends Canvas implements Runnable,
 			}
 
 			break;
-		case -2: // down key
+		case Constants.DOWN_KEY:
 			// Menu cursor range is 0 to 5. At either end, or away from the menu, focus moves to
 			// the ad area instead.
 			if ((selectedIndex < 5) && (screen == 1)) {
@@ -353,7 +353,7 @@ public class MenuCanvas extends Canvas implements Runnable,
 				}
 			}
 			break;
-		case -1: // up key
+		case Constants.UP_KEY:
 			if (selectedIndex > 0 && (screen == 1)) {
 				selectedIndex--;
 				advertisements.selectAdds(false, false);
@@ -408,22 +408,22 @@ public class MenuCanvas extends Canvas implements Runnable,
 								+ GraphicsWorld.radius + GraphicsWorld.transy) {
 					if (WorldInfo.body[i].shape().getId() == 0) {
 						selectedIndex = 0;
-						keyPressed(-5);
+						keyPressed(Constants.OK_KEY);
 					} else if (WorldInfo.body[i].shape().getId() == 1) {
 						selectedIndex = 1;
-						keyPressed(-5);
+						keyPressed(Constants.OK_KEY);
 					} else if (WorldInfo.body[i].shape().getId() == 2) {
 						selectedIndex = 2;
-						keyPressed(-5);
+						keyPressed(Constants.OK_KEY);
 					} else if (WorldInfo.body[i].shape().getId() == 3) {
 						selectedIndex = 3;
-						keyPressed(-5);
+						keyPressed(Constants.OK_KEY);
 					} else if (WorldInfo.body[i].shape().getId() == 4) {
 						selectedIndex = 4;
-						keyPressed(-5);
+						keyPressed(Constants.OK_KEY);
 					} else if (WorldInfo.body[i].shape().getId() == 5) {
 						selectedIndex = 5;
-						keyPressed(-5);
+						keyPressed(Constants.OK_KEY);
 					}
 				}
 			}
@@ -452,7 +452,7 @@ public class MenuCanvas extends Canvas implements Runnable,
 				&& x > canvasWidth - backButton.getWidth()
 				&& y > canvasHeight - backButton.getHeight() && y < canvasHeight) {
 			// give it back event as it is back button touch
-			keyPressed(-7);
+			keyPressed(Constants.RIGHT_SOFT_KEY);
 		} else {
 			{
 
