@@ -200,7 +200,7 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 		// world coordinates.
 		traslet1(g);
 		boolean b = LoadingCanvas.isTouchSupport;
-		if (screen == 1) {
+		if (screen == gameScreen) {
 
 			g.setColor(0x00000000);
 
@@ -399,11 +399,11 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 		// level.
 		case Constants.LEFT_SOFT_KEY: {
 			if (screen == 0) {
-				screen = 1;
+				screen = gameScreen;
 				LoadLavel.StartGame();
-			} else if (screen == 1 && LoadLavel.running) {
+			} else if (screen == gameScreen && LoadLavel.running) {
 				LoadLavel.pauseGame();
-			} else if (screen == 1 && !LoadLavel.running) {
+			} else if (screen == gameScreen && !LoadLavel.running) {
 				LoadLavel.StartGame();
 			} else if (screen == 3 || screen == 4) {
 				if (LevelSelection.getUnlockedLevel() < lavelConter) {
@@ -422,7 +422,7 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 				Player.prev = 0;
 				Player.Diff = 0;
 
-				screen = 1;
+				screen = gameScreen;
 
 				LoadLavel.loadLevel("/Lavel/" + lavelConter + ".phy");
 				LoadLavel.running = true;
@@ -514,7 +514,7 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 			keyPressed(Constants.LEFT_SOFT_KEY);
 		} else {
 
-			if (screen == 1) {
+			if (screen == gameScreen) {
 
 				if (x > 0 && x < (screenW / 4)
 						&& y > MenuCanvas.topaddHight
