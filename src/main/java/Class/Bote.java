@@ -46,10 +46,10 @@ public class Bote {
 
 	public void DrawBoteAferTakePawer(Graphics g, Body body) {
 
-		FXVector x = new FXVector(Player.Diff, 0);
 		// Shifts the boat by the player's horizontal difference each frame, so it keeps pace with
 		// the scrolling view.
-		BoteBody.translate(x, WorldInfo.world.getTimestepFX());
+		BoteBody.translate(new FXVector(Player.Diff, 0), WorldInfo.world
+				.getTimestepFX());
 
 		FXVector[] vs = body.getVertices();
 

@@ -111,8 +111,7 @@ public class Collisi extends Collision {
 
 								if (!Player.Plyer_With_Shild_Power) {
 									EnemmyThorn.iscallisionWihtCoughEnemy = true;
-									Player.playerBody.shape().setElasticity(
-											(short) 0);
+									Player.playerBody.shape().setElasticity(0);
 									Player.playerBody.setDynamic(false);
 								}
 
@@ -147,7 +146,7 @@ public class Collisi extends Collision {
 		// frames, then sets screen 2.
 		if (endTimer > 0) {
 			endTimer++;
-			Player.playerBody.shape().setElasticity((short) 0);
+			Player.playerBody.shape().setElasticity(0);
 			Player.playerBody.setDynamic(false);
 		}
 		if (endTimer == 50) {

@@ -44,9 +44,9 @@ public class EnemmyThorn {
 
 		FXVector[] vs = body.getVertices();
 		g.setColor(0, 255, 255);
-		if (iscallisionWihtCoughEnemy == !true) {
+		if (!iscallisionWihtCoughEnemy) {
 			g.drawImage(CougthEenImage1, vs[2].xAsInt(), vs[2].yAsInt(), 0);
-		} else if (iscallisionWihtCoughEnemy == true) {
+		} else if (iscallisionWihtCoughEnemy) {
 			// After a catch the second image shows for 20 frames; then the flag clears and screen
 			// 3 is set.
 			caughtTimer++;

@@ -199,7 +199,6 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 		// Everything drawn from here on is in screen coordinates (HUD, buttons, overlays), not
 		// world coordinates.
 		traslet1(g);
-		boolean b = LoadingCanvas.isTouchSupport;
 		if (screen == gameScreen) {
 
 			g.setColor(0x00000000);
@@ -209,8 +208,7 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 			g.drawString("life:" + life, screenW - 100,
 					advertisements.getTopAddHeight() + 15, 0);
 
-			String st = "score";
-			String s = Configuration.Get(st);
+			String s = Configuration.Get("score");
 
 			int highest = 0;
 			// An empty stored value means no high score has been saved yet, and it counts as 0.
@@ -218,7 +216,7 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 				highest = Integer.parseInt(s);
 			}
 			if (highest < score) {
-				Configuration.Set(st, score + "");
+				Configuration.Set("score", score + "");
 			}
 
 		}
@@ -289,19 +287,17 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 		}
 		if (screen == 6) {
 
-			Graphics g1 = g;
 			Player.sprite.setRefPixelPosition(screenW / 2, screenH / 2);
 			Player.sprite.setFrame(1);
-			Player.sprite.paint(g1);
+			Player.sprite.paint(g);
 		}
 
-		boolean fullScreenAdFlag=false ;
 		if ((screen == 2)) {
 			
 			advertisements.setShowFullScreenAdd(true);
 			// If no full-screen ad could be drawn, the ad is treated as skipped and play moves
 			// straight on to the level-end screen.
-			if (!(fullScreenAdFlag = advertisements.drawFullScreenAdd(g))) {
+			if (!advertisements.drawFullScreenAdd(g)) {
 				advertisementsCallBack(Advertisements.skipAddCode);
 			}
 		}
@@ -350,8 +346,7 @@ public class GameCanvas extends Canvas implements Runnable, PlayerListener,
 		repaint();
 	}
 
-	protected void keyPressed(int keyCode) {
-		int key = keyCode;
+	protected void keyPressed(int key) {
 		advertisements.keyPressed(key);
 
 		switch (key) {

@@ -216,10 +216,9 @@ public class MenuCanvas extends Canvas implements Runnable,
 				}
 			} else if (screen == 3) {
 				advertisements.setShowFullScreenAdd(true);
-				boolean value = advertisements.drawFullScreenAdd(g);
 				// If the full-screen ad could not be drawn, this behaves as if it was skipped, so
 				// the target screen opens at once.
-				if (!value) {
+				if (!advertisements.drawFullScreenAdd(g)) {
 					advertisementsCallBack(Advertisements.skipAddCode);
 
 				}
@@ -261,11 +260,9 @@ public class MenuCanvas extends Canvas implements Runnable,
 			if (MenuCanvas.runybal) {
 				tick();
 			}
-			long s1 = MenuCanvas.millis
-					- (System.currentTimeMillis() - start);
-			long s2 = Math.max(s1, 0);
 			try {
-				Thread.sleep(s2);
+				Thread.sleep(Math.max(MenuCanvas.millis
+						- (System.currentTimeMillis() - start), 0));
 			} catch (InterruptedException e) {
 
 				e.printStackTrace();
