@@ -19,30 +19,30 @@ public class Collisi extends Collision {
 				Contact contact = contacts[i];
 				if (contact != null) {
 
-					Body b1;
+					Body other;
 
-					Body bo_2 = contact.body1();
-					Body bo_1 = contact.body2();
+					Body body1 = contact.body1();
+					Body body2 = contact.body2();
 
 					// Whichever body of the contact has shape id 0 is taken as the player, and the
 					// other one is examined.
-					if (bo_2.shape().getId() == 0) {
-						b1 = bo_1;
+					if (body1.shape().getId() == 0) {
+						other = body2;
 					} else {
-						b1 = bo_2;
+						other = body1;
 					}
 
-					if (b1 != null) {
+					if (other != null) {
 
 						// Shape -1 kills the player only below y 100, so touching it higher up
 						// does nothing.
-						if (b1.shape().getId() == -1
+						if (other.shape().getId() == -1
 								&& Player.playerBody.positionFX().yAsInt() > 100) {
 							Player.is_Plyer_destoy = true;
-						} else if (b1.getId() != -1) {
+						} else if (other.getId() != -1) {
 
-							if (b1.shape().getId() == 7) {
-								WorldInfo.world.removeBody(b1);
+							if (other.shape().getId() == 7) {
+								WorldInfo.world.removeBody(other);
 
 								if (!Player.Plyer_With_Shild_Power) {
 									// The thorn flag stops more than one life being lost for as
@@ -59,16 +59,16 @@ public class Collisi extends Collision {
 								// contacts are handled in that frame.
 								break;
 
-							} else if (b1.shape().getId() == 10) {
+							} else if (other.shape().getId() == 10) {
 
-								WorldInfo.world.removeBody(b1);
+								WorldInfo.world.removeBody(other);
 								GameCanvas.scoreIncreser = 10;
 								WorldInfo.resetworld();
 								break;
 
-							} else if (b1.shape().getId() == 11) {
+							} else if (other.shape().getId() == 11) {
 
-								WorldInfo.world.removeBody(b1);
+								WorldInfo.world.removeBody(other);
 								WorldInfo.resetworld();
 								// Shape 11 gives the boat its collision and starts the player's
 								// upward push only while the boat is not already active.
@@ -78,7 +78,7 @@ public class Collisi extends Collision {
 									Bote.boteInrective = true;
 								}
 								break;
-							} else if (b1.shape().getId() == 13) {
+							} else if (other.shape().getId() == 13) {
 
 								if (Bote.boteInrective) {
 									// Landing on the boat starts its settle counter once; later
@@ -88,9 +88,9 @@ public class Collisi extends Collision {
 									}
 								}
 
-							} else if (b1.shape().getId() == 12) {
+							} else if (other.shape().getId() == 12) {
 
-								WorldInfo.world.removeBody(b1);
+								WorldInfo.world.removeBody(other);
 
 								if (!Player.Plyer_With_Shild_Power) {
 
@@ -100,14 +100,14 @@ public class Collisi extends Collision {
 
 								WorldInfo.resetworld();
 								break;
-							} else if (b1.shape().getId() == 8) {
+							} else if (other.shape().getId() == 8) {
 
-								WorldInfo.world.removeBody(b1);
+								WorldInfo.world.removeBody(other);
 								GameCanvas.score += GameCanvas.scoreIncreser;
 								GameCanvas.lifescore += GameCanvas.scoreIncreser;
 								WorldInfo.resetworld();
 								break;
-							} else if (b1.shape().getId() == 9) {
+							} else if (other.shape().getId() == 9) {
 
 								if (!Player.Plyer_With_Shild_Power) {
 									EnemmyThorn.iscallisionWihtCoughEnemy = true;
@@ -116,15 +116,15 @@ public class Collisi extends Collision {
 								}
 
 								break;
-							} else if (b1.shape().getId() == 24) {
+							} else if (other.shape().getId() == 24) {
 								// touching shape 24 starts a delay before the screen changes
 								if (endTimer == 0) {
 									endTimer = 1;
 								}
 
 								break;
-							} else if (b1.shape().getId() > 0
-									&& b1.shape().getId() <= 5) {
+							} else if (other.shape().getId() > 0
+									&& other.shape().getId() <= 5) {
 
 								if (!Player.Plyer_With_Shild_Power) {
 									Player.PalyerUpForceCanter = 1;

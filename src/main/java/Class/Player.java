@@ -23,12 +23,12 @@ public class Player {
 	private int shieldFrame = 0;
 	private int destroyFrame = 0;
 	public static Image image;
-	public static Image image1;
-	public static Image image2;
+	public static Image shieldImage;
+	public static Image destroyImage;
 
 	public static Sprite sprite;
-	public static Sprite sprite1;
-	public static Sprite sprite2;
+	public static Sprite shieldSprite;
+	public static Sprite destroySprite;
 	public static int PalyerUpForceCanter = 0;
 	public static boolean isNeed_PalyerUpForce = false;
 	public static boolean isPalyerBobyNull = false;
@@ -45,11 +45,11 @@ public class Player {
 		setPlayer();
 		try {
 			image = Image.createImage("/res/game/jumping-Player1.png");
-			image1 = Image.createImage("/res/game/player-with-shield-power.png");
-			image2 = Image.createImage("/res/game/player_destroy.png");
+			shieldImage = Image.createImage("/res/game/player-with-shield-power.png");
+			destroyImage = Image.createImage("/res/game/player_destroy.png");
 			sprite = new Sprite(image, 15, 20);
-			sprite1 = new Sprite(image1, 20, 20);
-			sprite2 = new Sprite(image2, 15, 20);
+			shieldSprite = new Sprite(shieldImage, 20, 20);
+			destroySprite = new Sprite(destroyImage, 15, 20);
 
 		} catch (IOException e) {
 
@@ -110,7 +110,7 @@ public class Player {
 
 				}
 			} else if (Plyer_With_Shild_Power) {
-				sprite1
+				shieldSprite
 						.setRefPixelPosition(
 								body.positionFX().xAsInt() - radius, body
 										.positionFX().yAsInt()
@@ -118,8 +118,8 @@ public class Player {
 				if (shieldFrame == 2) {
 					shieldFrame = 0;
 				}
-				sprite1.setFrame(shieldFrame);
-				sprite1.paint(graphics);
+				shieldSprite.setFrame(shieldFrame);
+				shieldSprite.paint(graphics);
 				shieldFrame++;
 				// The shield lasts 100 drawn frames, and its two sprite frames alternate.
 				if (++PlyerWithShildPowerConter == 100) {
@@ -136,12 +136,12 @@ public class Player {
 			// from the third frame on and switches GameCanvas to screen 3 after 10 frames.
 			is_Plyer_destoy = !(EnemmyThorn.iscallisionWihtCoughEnemy);
 			if (is_Plyer_destoy) {
-				sprite2.setRefPixelPosition(
+				destroySprite.setRefPixelPosition(
 						body.positionFX().xAsInt() - radius, body.positionFX()
 								.yAsInt()
 								- radius);
-				sprite2.setFrame(destroyFrame);
-				sprite2.paint(graphics);
+				destroySprite.setFrame(destroyFrame);
+				destroySprite.paint(graphics);
 				destroyCounter++;
 				if (destroyFrame < 2) {
 					destroyFrame++;

@@ -15,12 +15,12 @@ import javax.microedition.lcdui.Image;
 public class SaticTery {
 	public static Image StaticStone;
 	public static Image FallinfStone;
-	public static Image rrectname;
+	public static Image MovingStone;
 
 	public SaticTery() {
 
 		try {
-			rrectname = Image.createImage("/res/RImage/1.png");
+			MovingStone = Image.createImage("/res/RImage/1.png");
 
 			StaticStone = Image.createImage("/res/game/Tray_1.png");
 			FallinfStone = Image.createImage("/res/game/FallTrey.png");
@@ -62,7 +62,7 @@ public class SaticTery {
 		int thetaFX = body.rotation2FX();
 		// The fixed-point rotation is turned into whole degrees for the image rotation helper.
 		int theta = FXUtil.angleInDegrees2FX(thetaFX);
-		g.drawImage(CommanFunctions.rotateImage(rrectname, theta), ref_x,
+		g.drawImage(CommanFunctions.rotateImage(MovingStone, theta), ref_x,
 				ref_y, Graphics.HCENTER | Graphics.VCENTER);
 
 	}
