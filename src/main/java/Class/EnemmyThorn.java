@@ -35,8 +35,9 @@ public class EnemmyThorn {
 	public void DrawThorn(Graphics g, Body body) {
 
 		FXVector[] vs = body.getVertices();
-		// Anchor 20 is TOP|LEFT, taking x from vertex 0 and y from vertex 2.
-		g.drawImage(ThronImage, vs[0].xAsInt(), vs[2].yAsInt(), 20);
+		// The top-left corner takes x from vertex 0 and y from vertex 2.
+		g.drawImage(ThronImage, vs[0].xAsInt(), vs[2].yAsInt(), Graphics.TOP
+				| Graphics.LEFT);
 
 	}
 

@@ -117,7 +117,8 @@ public class MenuCanvas extends Canvas implements Runnable,
 		// if another canvas registered itself meanwhile.
 		advertisements.setAdvertisementsListner(this);
 
-		g.drawImage(splash, canvasWidth / 2, canvasHeight / 2, 3);
+		g.drawImage(splash, canvasWidth / 2, canvasHeight / 2,
+				Graphics.HCENTER | Graphics.VCENTER);
 
 		if (screen == 2) {
 
