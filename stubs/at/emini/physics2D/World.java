@@ -134,7 +134,9 @@ public class World {
 			if (overlapX < overlapY) {
 				moved.pushOut(away(moved.vxFX, sign * dx) * overlapX / 4096.0, 0);
 			} else {
-				moved.pushOut(0, away(moved.vyFX, sign * dy) * overlapY / 4096.0);
+				// to the side it came from, even when a fast fall took it past the middle
+				moved.pushOut(0, (away(moved.vyFX, sign * dy) * (overlapY + Math.abs(dy))
+						- sign * dy) / 4096.0);
 			}
 		}
 	}
